@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quavoto.plugins.interfaces.ActivityCycleAdapt;
 import com.quavoto.plugins.utils.AppConfig;
+import com.quavoto.plugins.utils.CycleManager;
 import com.quavoto.plugins.utils.LogHelper;
 import com.quavoto.plugins.utils.PropertyHelper;
 import com.umeng.analytics.MobclickAgent;
