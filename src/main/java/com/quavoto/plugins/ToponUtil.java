@@ -116,10 +116,22 @@ public class ToponUtil {
     }
 
     /**
-     * Reports true to the caller at once; the placement ID and scenario are not used.
+     * When the ad is ready the callback is stored and the ad shown; the listener's close handler
+     * reports true once the reward fired. When it is not, a load starts and the caller gets false.
      */
     public static void playRewardVideoAd(final String placementID, final BooleanResultCB callback, String scenario){
-        callback.OnResult(true);
+        ATRewardVideoAd mRewardVideoAd = (ATRewardVideoAd) adsMap.get(placementID);
+        if (mRewardVideoAd.isAdReady()){
+            adsCallback.put(placementID,callback);
+            if (scenario.equals("")){
+                mRewardVideoAd.show((Activity) AppConfig.getContext());
+            }else{
+                mRewardVideoAd.show((Activity) AppConfig.getContext(),scenario);
+            }
+        }else{
+            mRewardVideoAd.load();
+            callback.OnResult(false);
+        }
     }
 
 
