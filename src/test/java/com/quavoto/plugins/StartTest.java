@@ -29,8 +29,8 @@ public class StartTest extends HostTestBase {
         Activity game = startGame(Activity.class);
 
         assertSame(game, AppConfig.getContext());
-        View banner = BannerUtil.getContainer().getChildAt(0);
         assertTrue(logs("TopOn").contains("load " + PropertyHelper.readConfig(null, "topon_banner_id", "")));
+        View banner = BannerUtil.getContainer().getChildAt(0);
         ViewParent parent = banner.getParent();
         while (parent.getParent() != null) {
             parent = parent.getParent();
