@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public abstract class ATBaseAd {
-    protected final String placementId;
+    private final String placementId;
     private boolean ready = false;
 
     protected ATBaseAd(String placementId) {
