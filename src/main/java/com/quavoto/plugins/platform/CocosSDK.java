@@ -2,6 +2,8 @@ package com.quavoto.plugins.platform;
 
 import com.quavoto.plugins.utils.AppConfig;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Method;
 
 public class CocosSDK extends PlatformBase {
@@ -51,12 +53,13 @@ public class CocosSDK extends PlatformBase {
 
     @Override
     public void payInfoCallback(String infos){
-        // The value is sent to the script as a double-quoted string literal.
-        callJs("cc.payInfoCallback.onResult(\""+infos+"\")");
+        // The value is sent to the script as a double-quoted string literal, its quotes, backslashes
+        // and line breaks escaped.
+        callJs("cc.payInfoCallback.onResult("+JSONObject.quote(infos)+")");
     }
 
     @Override
     public void nativeCallback(String info){
-        callJs("cc.nativeCallback.onResult(\""+info+"\")");
+        callJs("cc.nativeCallback.onResult("+JSONObject.quote(info)+")");
     }
 }

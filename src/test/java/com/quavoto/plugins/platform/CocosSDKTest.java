@@ -27,10 +27,10 @@ public class CocosSDKTest extends HostTestBase {
         sdk.adCallback(true);
         sdk.loginCallback(false);
         sdk.payCallback(3, 1);
-        sdk.payInfoCallback("a,b");
-        sdk.nativeCallback("x");
+        sdk.payInfoCallback("{\"a\":\"b\\c\"}");
+        sdk.nativeCallback("x\ny");
         assertEquals(Arrays.asList("cc.adCallback.onResult(true)", "cc.loginCallback.onResult(false)",
-                "cc.payCallback.onResult(3,1)", "cc.payInfoCallback.onResult(\"a,b\")",
-                "cc.nativeCallback.onResult(\"x\")"), logs("CocosJS"));
+                "cc.payCallback.onResult(3,1)", "cc.payInfoCallback.onResult(\"{\\\"a\\\":\\\"b\\\\c\\\"}\")",
+                "cc.nativeCallback.onResult(\"x\\ny\")"), logs("CocosJS"));
     }
 }
