@@ -177,8 +177,10 @@ public class ToponUtil {
                 //广告关闭的回调
                 LogHelper.printI("onInterstitialAdClose:");
                 // Starts loading the next interstitial when one closes so a later playSreenAd can
-                // find it ready.
+                // find it ready, then tells the caller stored by playSreenAd that the ad was shown.
                 mInterstitialAd.load();
+                BooleanResultCB callback = adsCallback.get(entity.getTopOnPlacementId());
+                callback.OnResult(true);
             }
 
             @Override

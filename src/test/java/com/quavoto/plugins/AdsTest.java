@@ -65,6 +65,8 @@ public class AdsTest extends HostTestBase {
         PluginAPI.playScreenOrVideo(0, cb);
         ShadowLooper.idleMainLooper();
         assertTrue(logs("TopOn").contains("show " + screen));
+        // Closing the shown ad tells the caller.
+        assertEquals(Arrays.asList(false, true), results);
     }
 
     @Test
