@@ -49,7 +49,9 @@ public class DataFileUtil {
         String result = aDefValue;
         try {
             Properties p = new Properties();
-            p.load(new FileInputStream(new File(aDir, DataFileUtil.getSaveFile())));
+            FileInputStream fis = new FileInputStream(new File(aDir, DataFileUtil.getSaveFile()));
+            p.load(fis);
+            fis.close();
             result = p.getProperty(aKey, aDefValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +77,9 @@ public class DataFileUtil {
             }
 
             Properties p = new Properties();
-            p.load(new FileInputStream(saveFile));
+            FileInputStream fis = new FileInputStream(saveFile);
+            p.load(fis);
+            fis.close();
             p.setProperty(aKey, aValue);
 
             // Opening the stream truncates the file, and store then writes every key back.
