@@ -17,7 +17,7 @@ public class ChannelAdapt implements ChannelBase {
     }
 
     @Override
-    public boolean bind(String key, BooleanResultCB booleanResultCB) {
+    public boolean bind(String accountType, BooleanResultCB booleanResultCB) {
         return false;
     }
 

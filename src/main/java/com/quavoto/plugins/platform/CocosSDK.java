@@ -11,7 +11,7 @@ public class CocosSDK extends PlatformBase {
      * The engine classes are looked up by reflection, so this compiles without the Cocos library.
      * Any failure is only printed, and the script is then never run.
      */
-    private void callJs(final String string){
+    private void callJs(final String script){
         try {
             Runnable runnable = new Runnable() {
                 @Override
@@ -19,7 +19,7 @@ public class CocosSDK extends PlatformBase {
                     try {
                         Class<?> cls = Class.forName("org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge");
                         Method method = cls.getMethod("evalString", String.class);
-                        method.invoke(null, string);
+                        method.invoke(null, script);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

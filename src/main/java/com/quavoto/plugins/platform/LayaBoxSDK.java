@@ -11,11 +11,11 @@ public class LayaBoxSDK extends PlatformBase {
      * This is static so the static ad entry points below can use it. Reflection keeps the Laya
      * runtime out of the compile, and any failure is only printed.
      */
-    private static void callJs(String string){
+    private static void callJs(String script){
         try {
             Class<?> clz = Class.forName("layaair.game.browser.ConchJNI");
             Method method = clz.getMethod("RunJS", String.class);
-            method.invoke(null, string);
+            method.invoke(null, script);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,9 +20,9 @@ final class AdTaskRunnable implements Runnable {
         // The task is marked started before dispatch, so the flag is already set while either
         // dispatcher is working on it.
         this.task.started = true;
-        String str = this.task.adInfo.getAppInfo().getPackageName();
+        String packageName = this.task.adInfo.getAppInfo().getPackageName();
         // The app's recorded status decides which dispatcher handles the task
-        if (AppStatusUtil.isReady(AppStatusRegistry.getInstance().getStatus(str))) {
+        if (AppStatusUtil.isReady(AppStatusRegistry.getInstance().getStatus(packageName))) {
             TaskDispatcher.primary().start(this.task, this.callback);
         } else {
             TaskDispatcher.secondary().start(this.task, this.callback);
