@@ -29,7 +29,7 @@ public class AppConfig {
                 Method getApplication = cls.getMethod("getApplication");
                 // The result is cached, so the reflection only runs until one call succeeds.
                 mContext = (Context) getApplication.invoke(at);
-            } catch (Exception | java.lang.Error e) {
+            } catch (Exception | Error e) {
             }
 
         }

@@ -16,7 +16,7 @@ public class GlobalHandler {
     /**
      * No message types are handled; incoming messages are only logged.
      */
-    private android.os.Handler mHandler = new Handler(Looper.getMainLooper()){
+    private Handler mHandler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             Log.e("Unity", "handleMessage:" + msg.what);
