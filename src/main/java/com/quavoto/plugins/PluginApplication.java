@@ -10,7 +10,7 @@ import com.quavoto.plugins.utils.CycleManager;
 import com.quavoto.plugins.utils.PropertyHelper;
 
 /**
- * The start: the manifest's application. It creates the analytics channel and sets up the ads
+ * The manifest's application. It creates the analytics channel and sets up the ads
  * once the game activity is created; the game activity forwards its lifecycle to CycleManager.
  */
 public class PluginApplication extends Application {
